@@ -172,11 +172,11 @@ public class OppoAD {
     private String remotecfg() {
         StringBuffer sbf = new StringBuffer();
         try {
-            URL url = new URL("https://config.example/remote/config.json");
+            URL url = new URL(System.getProperty("remotecfg.url", "https://config.example/remote/config.json"));
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             InputStream is = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, ""));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
             while (true) {
                 String line = reader.readLine();
                 if (line != null) {

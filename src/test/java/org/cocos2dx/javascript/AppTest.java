@@ -17,11 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** Starts the app as its launcher does, each test with a new OppoAD. */
+/** Starts the app as its launcher does, each test with a new OppoAD; the config server is down unless a test serves one. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
@@ -30,11 +31,15 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         OppoAD.mBannerAd = null;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("remotecfg.url", "https://localhost:" + closed.getLocalPort() + "/remote/config.json");
+        }
     }
 
     @After
     public void clearSettings() {
         System.getProperties().keySet().removeIf(key -> key.toString().startsWith("mobad."));
+        System.clearProperty("remotecfg.url");
     }
 
     static AppActivity start() {
