@@ -33,7 +33,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onDestroy();
     }
 
-    /** Starts the game center; the game's app secret is set with the game center's own build. */
+    /** Starts the game center. The game's app secret is not part of this project, so none is given. */
     public static void oppoInit() {
         GameCenterSDK.init("", gActivity);
     }

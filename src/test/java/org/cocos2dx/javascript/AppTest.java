@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -42,11 +43,11 @@ public abstract class AppTest {
         System.clearProperty("remotecfg.url");
     }
 
-    static AppActivity start() {
+    static ActivityController<AppActivity> start() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
+        ActivityController<AppActivity> activity = Robolectric.buildActivity(AppActivity.class, launch).setup();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith(OppoAD.class.getName())) {
                 join(thread);

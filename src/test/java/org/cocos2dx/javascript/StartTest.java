@@ -12,7 +12,7 @@ import org.junit.Test;
 public class StartTest extends AppTest {
     @Test
     public void launcherStartsOppoADWithItsViewsInTheActivity() {
-        AppActivity activity = start();
+        AppActivity activity = start().get();
         OppoAD ad = OppoAD.getInstance();
         assertSame(activity, ad.getContext());
         View content = activity.findViewById(android.R.id.content);
