@@ -185,6 +185,8 @@ public class OppoAD {
                     break;
                 }
             }
+            reader.close();
+            connection.disconnect();
         } catch (IOException e) {
             AppActivity.oppoInit();
             e.printStackTrace();
@@ -625,6 +627,9 @@ public class OppoAD {
     }
 
     void createInsertAd() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroyAd();
+        }
         mInterstitialAd = new InterstitialAd(appActivity, "");
         mInterstitialAd.setAdListener(new IInterstitialAdListener() {
             @Override
@@ -1060,6 +1065,24 @@ public class OppoAD {
     public void onDestroy() {
         if (this.mNativeAdvanceAd != null) {
             this.mNativeAdvanceAd.destroyAd();
+        }
+        if (mRewardVideoAd != null) {
+            mRewardVideoAd.destroyAd();
+            mRewardVideoAd = null;
+        }
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroyAd();
+            mInterstitialAd = null;
+        }
+        if (mBannerAd != null) {
+            mBannerAd.destroyAd();
+            mBannerAd = null;
+        }
+        if (this.mNativeAd_banner != null) {
+            this.mNativeAd_banner.destroyAd();
+        }
+        if (this.mNativeAd_banner_big != null) {
+            this.mNativeAd_banner_big.destroyAd();
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.Date;
 public class RemoteConfigTest extends AppTest {
     private Process server;
 
-    /** One server a start: the app leaves its connection open, and s_server answers one connection at a time. */
+    /** One server a start, each serving its test's own config. */
     @After
     public void stop() {
         if (server != null) {

@@ -17,6 +17,10 @@ public class InterstitialAd extends BaseAd<IInterstitialAdListener> {
         }
         ready = false;
         listener.onAdShow();
-        MobAdStandIn.later(listener::onAdClose);
+        MobAdStandIn.later(() -> {
+            if (!destroyed) {
+                listener.onAdClose();
+            }
+        });
     }
 }

@@ -11,6 +11,7 @@ import com.heytap.msp.mobad.api.params.RewardVideoAdParams;
 public class RewardVideoAd {
     private final IRewardVideoAdListener listener;
     private boolean ready;
+    private boolean destroyed;
 
     public RewardVideoAd(Context context, String posId, IRewardVideoAdListener listener) {
         this.listener = listener;
@@ -23,9 +24,20 @@ public class RewardVideoAd {
     public void loadAd() {
         ready = false;
         MobAdStandIn.load(ad -> {
-            ready = true;
-            listener.onAdSuccess();
-        }, error -> listener.onAdFailed(error.toString()));
+            if (!destroyed) {
+                ready = true;
+                listener.onAdSuccess();
+            }
+        }, error -> {
+            if (!destroyed) {
+                listener.onAdFailed(error.toString());
+            }
+        });
+    }
+
+    /** A destroyed ad answers its listener no more. */
+    public void destroyAd() {
+        destroyed = true;
     }
 
     public boolean isReady() {
@@ -40,6 +52,9 @@ public class RewardVideoAd {
         ready = false;
         final boolean closeEarly = Boolean.getBoolean("mobad.closeEarly");
         MobAdStandIn.later(() -> {
+            if (destroyed) {
+                return;
+            }
             listener.onVideoPlayStart();
             if (!closeEarly) {
                 listener.onReward();
