@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import com.androidquery.QueryHelper;
+import com.androidquery.AQuery;
 import com.d.a.a.b.ActionBase;
 import com.d.a.a.b.ActionUtils;
 import com.bumptech.glide.ImageLoader;
@@ -74,14 +74,14 @@ public class OppoAD {
     public double sxNormal = 1.0d;
     public double sxCrazy = 1.0d;
     private Context mainActive = null;
-    QueryHelper mAQuery_0330 = null;
+    AQuery mAQuery_0330 = null;
     NativeAdvanceAd mNativeAdvanceAd = null;
     NativeAdvanceAd mNativeAdvanceAd_Copy = null;
     public static InterstitialAd mInterstitialAd = null;
     public static RewardVideoAd mRewardVideoAd = null;
     TextView mStatusTv = null;
     private View view_reward = null;
-    QueryHelper mAQuery_native = null;
+    AQuery mAQuery_native = null;
     View view_banner = null;
     View view_native_banner = null;
     int bannerShow = 1;
@@ -526,7 +526,7 @@ public class OppoAD {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
             appActivity.addContentView(this.view_native, lp);
             ActionUtils.bind(this.baseAction).to(this.view_native.findViewById(R.id.click_bn_new));
-            this.mAQuery_native = new QueryHelper(this.view_native);
+            this.mAQuery_native = new AQuery(this.view_native);
             this.view_native.findViewById(R.id.native_ad_container).setVisibility(8);
             this.mNativeAdvanceAd = new NativeAdvanceAd(getContext(), "", new INativeAdvanceLoadListener() {
                 @Override
@@ -737,24 +737,24 @@ public class OppoAD {
                             if (showRight) {
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
-                                OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).click(close_li);
+                                OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) OppoAD.this.sxCrazy);
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) OppoAD.this.sxCrazy);
                                 return;
                             }
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(0);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(0);
-                            OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).click(close_li);
+                            OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).clicked(close_li);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setScaleX((float) OppoAD.this.sxCrazy);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setScaleY((float) OppoAD.this.sxCrazy);
                         } else if (showRight) {
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
-                            OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).click(close_li);
+                            OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                         } else {
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(0);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(0);
-                            OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).click(close_li);
+                            OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).clicked(close_li);
                         }
                     }
                 }, (long) this.crazyAdsXDelayTime);
@@ -766,20 +766,20 @@ public class OppoAD {
                         OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
                         if (OppoAD.this.crazyAdsXShrinkArea) {
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
-                            OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).click(close_li);
+                            OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) OppoAD.this.sxCrazy);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) OppoAD.this.sxCrazy);
                             return;
                         }
                         OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
-                        OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).click(close_li);
+                        OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                     }
                 }, (long) this.crazyAdsXDelayTime);
             }
         } else {
             this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
             this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
-            this.mAQuery_native.find(R.id.close_iv_right_btn).click(close_li);
+            this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
             this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) this.sxNormal);
             this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) this.sxNormal);
         }
