@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import com.androidquery.AQuery;
 import com.d.a.a.b.ActionBase;
 import com.d.a.a.b.ActionUtils;
-import com.bumptech.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.heytap.msp.mobad.api.ad.BannerAd;
 import com.heytap.msp.mobad.api.ad.InterstitialAd;
 import com.heytap.msp.mobad.api.ad.NativeAd;
@@ -310,7 +310,7 @@ public class OppoAD {
 
     private void showImage(String url, ImageView img) {
         try {
-            ImageLoader.with(appActivity).load(url).into(img);
+            Glide.with(appActivity).load(url).into(img);
         } catch (Exception e) {
             Log.e(TAG, "loadImg Exception", e);
         }

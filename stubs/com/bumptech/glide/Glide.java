@@ -1,4 +1,5 @@
-// Small working replacement of the image loader that OppoAD uses (no registry serves it under this name):
+// Small working replacement of Glide's with(context).load(url).into(view), which OppoAD uses. The registry's Glide
+// (3.7.0, tried) has no drawable:// scheme, which OppoAD uses for the close art, and showed no image under Robolectric:
 // "drawable://<id>" sets that resource; another URL is read and decoded off the main thread and set on it.
 package com.bumptech.glide;
 
@@ -14,15 +15,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class ImageLoader {
+public class Glide {
     private static final String DRAWABLE = "drawable://";
     private String url;
 
-    public static ImageLoader with(Context context) {
-        return new ImageLoader();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public ImageLoader load(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
@@ -38,7 +39,7 @@ public class ImageLoader {
                 final Bitmap bitmap = BitmapFactory.decodeStream(in);
                 main.post(() -> view.setImageBitmap(bitmap));
             } catch (IOException e) {
-                Log.e("ImageLoader", "cannot load " + url, e);
+                Log.e("Glide", "cannot load " + url, e);
             }
         }).start();
     }
