@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,14 +159,14 @@ public class OppoAD {
     private void changeBanner() {
         View layout = this.view_native_banner.findViewById(R.id.re2);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) layout.getLayoutParams();
-        lp.setMargins(0, dip2px(20.0f) + 25, 0, 0);
+        lp.setMargins(0, dip2px(20.0f) + BANNERH, 0, 0);
         this.view_native_banner.findViewById(R.id.re2).setLayoutParams(lp);
     }
 
     private void changeBannerBig() {
         View layout = this.view_native_banner_big.findViewById(R.id.re2_big);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) layout.getLayoutParams();
-        lp.setMargins(0, 60, 0, 0);
+        lp.setMargins(0, BIGBANNERH, 0, 0);
         this.view_native_banner_big.findViewById(R.id.re2_big).setLayoutParams(lp);
     }
 
@@ -199,7 +200,7 @@ public class OppoAD {
     private void parseCfg(String cfg) {
         String versionName = "";
         try {
-            versionName = this.mainActive.getPackageManager().getPackageInfo(this.mainActive.getPackageName(), 16384).versionName;
+            versionName = this.mainActive.getPackageManager().getPackageInfo(this.mainActive.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "parseCfg: " + e);
@@ -246,7 +247,7 @@ public class OppoAD {
             e.printStackTrace();
         }
         if (this.useCfg) {
-            String city = getContext().getSharedPreferences("userCity", 0).getString("city", "");
+            String city = getContext().getSharedPreferences("userCity", Context.MODE_PRIVATE).getString("city", "");
             Log.e(TAG, "用户City == " + city);
             boolean inBlackCity = false;
             if (blackCity != null && blackCity.length() > 0) {
@@ -319,11 +320,11 @@ public class OppoAD {
     void createVideoAd() {
         Log.e(TAG, "video create");
         this.view_reward = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_reward_video, (ViewGroup) null);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         appActivity.addContentView(this.view_reward, lp);
         this.mStatusTv = (TextView) appActivity.findViewById(R.id.status_tv);
         this.mStatusTv.setMovementMethod(new ScrollingMovementMethod());
-        this.view_reward.setVisibility(8);
+        this.view_reward.setVisibility(View.GONE);
         mRewardVideoAd = new RewardVideoAd(getContext(), "", new IRewardVideoAdListener() {
             @Override
             public void onAdSuccess() {
@@ -353,7 +354,7 @@ public class OppoAD {
             @Override
             public void onLandingPageOpen() {
                 Log.e(OppoAD.TAG, "video ad onLandingPageOpen!");
-                OppoAD.this.view_reward.setVisibility(8);
+                OppoAD.this.view_reward.setVisibility(View.GONE);
             }
 
             @Override
@@ -400,7 +401,7 @@ public class OppoAD {
             public void onVideoPlayClose(long playTime) {
                 Log.e(OppoAD.TAG, "video ad onVideoPlayClose!");
                 OppoAD.this.videoPlaying = false;
-                OppoAD.this.view_reward.setVisibility(8);
+                OppoAD.this.view_reward.setVisibility(View.GONE);
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -423,7 +424,7 @@ public class OppoAD {
                 Log.e(OppoAD.TAG, "video ad onReward!");
             }
         });
-        this.view_reward.setVisibility(8);
+        this.view_reward.setVisibility(View.GONE);
         RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder().setFetchTimeout(3000L).build();
         mRewardVideoAd.loadAd(rewardVideoAdParams);
     }
@@ -435,9 +436,9 @@ public class OppoAD {
             } else {
                 this.view_native_banner = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_advance_text_icon_512_512, (ViewGroup) null);
             }
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             appActivity.addContentView(this.view_native_banner, lp);
-            this.view_native_banner.setVisibility(8);
+            this.view_native_banner.setVisibility(View.GONE);
             ActionUtils.bind(this.baseAction).to(this.view_native_banner.findViewById(R.id.action_bn));
         }
         this.mNativeAd_banner = new NativeAd(getContext(), "xxx", new INativeAdListener() {
@@ -451,7 +452,7 @@ public class OppoAD {
                     if (OppoAD.this.mINativeAdData_banner == null || !OppoAD.this.mINativeAdData_banner.isAdValid()) {
                         Log.e(OppoAD.TAG, "原生banner广告过时，加载普通banner");
                         OppoAD.this.showNativeBanner = false;
-                        OppoAD.this.view_native_banner.setVisibility(8);
+                        OppoAD.this.view_native_banner.setVisibility(View.GONE);
                         OppoAD.this.createrNative_Banner_Copy();
                         return;
                     }
@@ -469,7 +470,7 @@ public class OppoAD {
             public void onAdFailed(NativeAdError adError) {
                 OppoAD.this.showNativeBanner = false;
                 Log.e(OppoAD.TAG, "" + adError.toString());
-                OppoAD.this.view_native_banner.setVisibility(8);
+                OppoAD.this.view_native_banner.setVisibility(View.GONE);
                 OppoAD.this.createrNative_Banner_Copy();
             }
         });
@@ -493,7 +494,7 @@ public class OppoAD {
                     if (OppoAD.this.mINativeAdData_banner == null || !OppoAD.this.mINativeAdData_banner.isAdValid()) {
                         Log.e(OppoAD.TAG, "原生banner广告过时，加载普通banner");
                         OppoAD.this.showNativeBanner = false;
-                        OppoAD.this.view_native_banner.setVisibility(8);
+                        OppoAD.this.view_native_banner.setVisibility(View.GONE);
                         OppoAD.this.createBannnerAd();
                         return;
                     }
@@ -511,7 +512,7 @@ public class OppoAD {
             public void onAdFailed(NativeAdError adError) {
                 OppoAD.this.showNativeBanner = false;
                 Log.e(OppoAD.TAG, "" + adError.toString());
-                OppoAD.this.view_native_banner.setVisibility(8);
+                OppoAD.this.view_native_banner.setVisibility(View.GONE);
                 OppoAD.this.createBannnerAd();
             }
         });
@@ -523,11 +524,11 @@ public class OppoAD {
     void createNativeAdvance() {
         if (this.mNativeAdvanceAd == null) {
             this.view_native = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_native_advance_640x320, (ViewGroup) null);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             appActivity.addContentView(this.view_native, lp);
             ActionUtils.bind(this.baseAction).to(this.view_native.findViewById(R.id.click_bn_new));
             this.mAQuery_native = new AQuery(this.view_native);
-            this.view_native.findViewById(R.id.native_ad_container).setVisibility(8);
+            this.view_native.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
             this.mNativeAdvanceAd = new NativeAdvanceAd(getContext(), "", new INativeAdvanceLoadListener() {
                 @Override
                 public void onAdSuccess(List<INativeAdvanceData> iNativeAdvanceDataList) {
@@ -593,13 +594,13 @@ public class OppoAD {
         ImageView bannerClose = (ImageView) this.view_native_banner.findViewById(R.id.banner_close);
         titletv.setText(this.mINativeAdData_banner.getTitle() != null ? this.mINativeAdData_banner.getTitle() : "");
         desctv.setText(this.mINativeAdData_banner.getDesc() != null ? this.mINativeAdData_banner.getDesc() : "");
-        showImage("drawable://2131099780", bannerClose);
+        showImage("drawable://" + R.drawable.ad_close, bannerClose);
         bannerClose.setClickable(true);
         bannerClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OppoAD.this.hideBanner();
-                OppoAD.this.view_native_banner.setVisibility(8);
+                OppoAD.this.view_native_banner.setVisibility(View.GONE);
             }
         });
         actionBn.setOnClickListener(new View.OnClickListener() {
@@ -622,7 +623,7 @@ public class OppoAD {
 
     void hideBanner() {
         if (this.view_banner != null) {
-            this.view_banner.setVisibility(8);
+            this.view_banner.setVisibility(View.GONE);
         }
     }
 
@@ -685,7 +686,7 @@ public class OppoAD {
             createVideoAd();
             Log.e(TAG, "视频广告还没加载成功");
         } else if (mRewardVideoAd.isReady()) {
-            this.view_reward.setVisibility(0);
+            this.view_reward.setVisibility(View.VISIBLE);
             mRewardVideoAd.showAd();
             this.videoPlaying = true;
             return;
@@ -702,7 +703,7 @@ public class OppoAD {
             showInsertAd();
             return;
         }
-        this.view_native.findViewById(R.id.native_ad_container).setVisibility(0);
+        this.view_native.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
         this.view_native.findViewById(R.id.native_ad_container).setTranslationY(yp);
         bannerState(false);
         if (this.mINativeAdData.getCreativeType() == 3) {
@@ -720,7 +721,7 @@ public class OppoAD {
                 if (OppoAD.this.mINativeAdData.getCreativeType() == 13) {
                     OppoAD.this.mINativeAdData.release();
                 }
-                OppoAD.this.view_native.findViewById(R.id.native_ad_container).setVisibility(8);
+                OppoAD.this.view_native.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
                 OppoAD.this.createNativeAdvance();
                 OppoAD.this.showNative_Banner_Big();
             }
@@ -735,25 +736,25 @@ public class OppoAD {
                         OppoAD.this.hideCloseX();
                         if (OppoAD.this.crazyAdsXShrinkArea) {
                             if (showRight) {
-                                OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
-                                OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
+                                OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(View.VISIBLE);
+                                OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.VISIBLE);
                                 OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) OppoAD.this.sxCrazy);
                                 OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) OppoAD.this.sxCrazy);
                                 return;
                             }
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(0);
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(0);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(View.VISIBLE);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(View.VISIBLE);
                             OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).clicked(close_li);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setScaleX((float) OppoAD.this.sxCrazy);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setScaleY((float) OppoAD.this.sxCrazy);
                         } else if (showRight) {
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(View.VISIBLE);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.VISIBLE);
                             OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                         } else {
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(0);
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(0);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_left).setVisibility(View.VISIBLE);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(View.VISIBLE);
                             OppoAD.this.mAQuery_native.find(R.id.close_iv_left_btn).clicked(close_li);
                         }
                     }
@@ -763,22 +764,22 @@ public class OppoAD {
                     @Override
                     public void run() {
                         OppoAD.this.hideCloseX();
-                        OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
+                        OppoAD.this.view_native.findViewById(R.id.close_iv_right).setVisibility(View.VISIBLE);
                         if (OppoAD.this.crazyAdsXShrinkArea) {
-                            OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
+                            OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.VISIBLE);
                             OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) OppoAD.this.sxCrazy);
                             OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) OppoAD.this.sxCrazy);
                             return;
                         }
-                        OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
+                        OppoAD.this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.VISIBLE);
                         OppoAD.this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
                     }
                 }, (long) this.crazyAdsXDelayTime);
             }
         } else {
-            this.view_native.findViewById(R.id.close_iv_right).setVisibility(0);
-            this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(0);
+            this.view_native.findViewById(R.id.close_iv_right).setVisibility(View.VISIBLE);
+            this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.VISIBLE);
             this.mAQuery_native.find(R.id.close_iv_right_btn).clicked(close_li);
             this.view_native.findViewById(R.id.close_iv_right_btn).setScaleX((float) this.sxNormal);
             this.view_native.findViewById(R.id.close_iv_right_btn).setScaleY((float) this.sxNormal);
@@ -807,7 +808,7 @@ public class OppoAD {
         clickView.add(this.view_native.findViewById(R.id.ad_box_new));
         this.mINativeAdData.bindToView(getContext(), nativeAdvanceContainer, clickView);
         if (this.mINativeAdData.getCreativeType() == 13) {
-            this.view_native.findViewById(R.id.video_container).setVisibility(0);
+            this.view_native.findViewById(R.id.video_container).setVisibility(View.VISIBLE);
             MediaView adMedia = (MediaView) this.view_native.findViewById(R.id.video_container);
             this.mINativeAdData.bindMediaView(appActivity, adMedia, new INativeAdvanceMediaListener() {
                 @Override
@@ -827,7 +828,7 @@ public class OppoAD {
             });
             return;
         }
-        this.view_native.findViewById(R.id.video_container).setVisibility(8);
+        this.view_native.findViewById(R.id.video_container).setVisibility(View.GONE);
     }
 
     void bannerState(boolean show) {
@@ -836,20 +837,20 @@ public class OppoAD {
                 if (this.view_native_banner == null) {
                     return;
                 }
-                this.view_native_banner.setVisibility(0);
+                this.view_native_banner.setVisibility(View.VISIBLE);
                 return;
             } else if (this.view_banner == null) {
                 return;
             } else {
-                this.view_banner.setVisibility(0);
+                this.view_banner.setVisibility(View.VISIBLE);
                 return;
             }
         }
         if (this.view_banner != null) {
-            this.view_banner.setVisibility(8);
+            this.view_banner.setVisibility(View.GONE);
         }
         if (this.view_native_banner != null) {
-            this.view_native_banner.setVisibility(8);
+            this.view_native_banner.setVisibility(View.GONE);
             refBanner();
         }
     }
@@ -861,10 +862,10 @@ public class OppoAD {
     }
 
     void hideCloseX() {
-        this.view_native.findViewById(R.id.close_iv_right).setVisibility(8);
-        this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(8);
-        this.view_native.findViewById(R.id.close_iv_left).setVisibility(8);
-        this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(8);
+        this.view_native.findViewById(R.id.close_iv_right).setVisibility(View.GONE);
+        this.view_native.findViewById(R.id.close_iv_right_btn).setVisibility(View.GONE);
+        this.view_native.findViewById(R.id.close_iv_left).setVisibility(View.GONE);
+        this.view_native.findViewById(R.id.close_iv_left_btn).setVisibility(View.GONE);
     }
 
     void reLoadVideo() {
@@ -876,18 +877,18 @@ public class OppoAD {
     }
 
     void closeNativeAd() {
-        this.view_native.findViewById(R.id.native_ad_container).setVisibility(8);
+        this.view_native.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
         createNativeAdvance();
     }
 
     void creatorNative_Banner_Big() {
         if (this.view_native_banner_big == null) {
             this.view_native_banner_big = LayoutInflater.from(appActivity).inflate(R.layout.activity_native_advance_text_icon_512_512_big, (ViewGroup) null);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             appActivity.addContentView(this.view_native_banner_big, lp);
             this.view_native_banner_big.getHeight();
         }
-        this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(8);
+        this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(View.GONE);
         if (this.mNativeAd_banner_big != null) {
             this.mNativeAd_banner_big.loadAd();
             return;
@@ -938,7 +939,7 @@ public class OppoAD {
 
             @Override
             public void onAdFailed(NativeAdError nativeAdError) {
-                OppoAD.this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(8);
+                OppoAD.this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(View.GONE);
                 Log.e(OppoAD.TAG, "" + nativeAdError.toString());
             }
 
@@ -956,7 +957,7 @@ public class OppoAD {
         if (appActivity.isSmall) {
             return;
         }
-        this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(8);
+        this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(View.GONE);
         creatorNative_Banner_Big();
     }
 
@@ -964,7 +965,7 @@ public class OppoAD {
         if (appActivity.isSmall) {
             bannerState(true);
         } else if (this.mINativeAdData_banner_big != null && this.mINativeAdData_banner_big.isAdValid()) {
-            this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(0);
+            this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big).setVisibility(View.VISIBLE);
             bannerState(false);
             if (this.mINativeAdData_banner_big.getIconFiles() != null) {
                 this.mINativeAdData_banner_big.getIconFiles().size();
@@ -981,7 +982,7 @@ public class OppoAD {
             ImageView bannerClose = (ImageView) this.view_native_banner_big.findViewById(R.id.banner_close_big);
             titletv.setText(this.mINativeAdData_banner_big.getTitle() != null ? this.mINativeAdData_banner_big.getTitle() : "");
             desctv.setText(this.mINativeAdData_banner_big.getDesc() != null ? this.mINativeAdData_banner_big.getDesc() : "");
-            showImage("drawable://2131099780", bannerClose);
+            showImage("drawable://" + R.drawable.ad_close, bannerClose);
             bannerClose.setClickable(true);
             bannerClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1004,7 +1005,7 @@ public class OppoAD {
                 }
             });
             actionBn.setText(this.mINativeAdData_banner_big.getClickBnText() != null ? this.mINativeAdData_banner_big.getClickBnText() : "");
-            actionBn.setVisibility(8);
+            actionBn.setVisibility(View.GONE);
             this.mINativeAdData_banner_big.onAdShow(this.view_native_banner_big.findViewById(R.id.native_ad_container_banner_big));
         } else {
             Log.e(TAG, "原生big  banner广告过时");
@@ -1014,7 +1015,7 @@ public class OppoAD {
 
     void createBannnerAd() {
         if (this.view_banner != null) {
-            this.view_banner.setVisibility(8);
+            this.view_banner.setVisibility(View.GONE);
         }
         if (mBannerAd != null) {
             mBannerAd.loadAd();
@@ -1055,8 +1056,8 @@ public class OppoAD {
         });
         this.view_banner = mBannerAd.getAdView();
         if (this.view_banner != null) {
-            FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(-1, -2);
-            bannerLayoutParams.gravity = 80;
+            FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            bannerLayoutParams.gravity = Gravity.BOTTOM;
             appActivity.addContentView(this.view_banner, bannerLayoutParams);
         }
         mBannerAd.loadAd();
