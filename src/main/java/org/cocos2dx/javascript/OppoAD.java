@@ -319,10 +319,10 @@ public class OppoAD {
 
     void createVideoAd() {
         Log.e(TAG, "video create");
-        this.view_reward = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_reward_video, (ViewGroup) null);
+        this.view_reward = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_reward_video, null);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         appActivity.addContentView(this.view_reward, lp);
-        this.mStatusTv = (TextView) appActivity.findViewById(R.id.status_tv);
+        this.mStatusTv = appActivity.findViewById(R.id.status_tv);
         this.mStatusTv.setMovementMethod(new ScrollingMovementMethod());
         this.view_reward.setVisibility(View.GONE);
         mRewardVideoAd = new RewardVideoAd(getContext(), "", new IRewardVideoAdListener() {
@@ -432,9 +432,9 @@ public class OppoAD {
     void createrNative_Banner() {
         if (this.view_native_banner == null) {
             if (this.isBannerBlank) {
-                this.view_native_banner = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_advance_text_icon_512_512_blank, (ViewGroup) null);
+                this.view_native_banner = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_advance_text_icon_512_512_blank, null);
             } else {
-                this.view_native_banner = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_advance_text_icon_512_512, (ViewGroup) null);
+                this.view_native_banner = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_advance_text_icon_512_512, null);
             }
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             appActivity.addContentView(this.view_native_banner, lp);
@@ -523,7 +523,7 @@ public class OppoAD {
 
     void createNativeAdvance() {
         if (this.mNativeAdvanceAd == null) {
-            this.view_native = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_native_advance_640x320, (ViewGroup) null);
+            this.view_native = LayoutInflater.from(AppActivity.gActivity).inflate(R.layout.activity_native_advance_640x320, null);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             appActivity.addContentView(this.view_native, lp);
             ActionUtils.bind(this.baseAction).to(this.view_native.findViewById(R.id.click_bn_new));
@@ -583,15 +583,15 @@ public class OppoAD {
         hideBanner();
         Log.e(TAG, "onAdSuccess: " + this.mINativeAdData_banner.isAdValid());
         if (this.mINativeAdData_banner.getIconFiles() != null && this.mINativeAdData_banner.getIconFiles().size() > 0) {
-            showImage(this.mINativeAdData_banner.getIconFiles().get(0).getUrl(), (ImageView) this.view_native_banner.findViewById(R.id.icon_iv));
+            showImage(this.mINativeAdData_banner.getIconFiles().get(0).getUrl(), this.view_native_banner.findViewById(R.id.icon_iv));
         }
         if (this.mINativeAdData_banner.getLogoFile() != null) {
-            showImage(this.mINativeAdData_banner.getLogoFile().getUrl(), (ImageView) appActivity.findViewById(R.id.logo_iv));
+            showImage(this.mINativeAdData_banner.getLogoFile().getUrl(), appActivity.findViewById(R.id.logo_iv));
         }
-        TextView titletv = (TextView) this.view_native_banner.findViewById(R.id.title_tv);
-        TextView desctv = (TextView) this.view_native_banner.findViewById(R.id.desc_tv);
-        Button actionBn = (Button) this.view_native_banner.findViewById(R.id.action_bn);
-        ImageView bannerClose = (ImageView) this.view_native_banner.findViewById(R.id.banner_close);
+        TextView titletv = this.view_native_banner.findViewById(R.id.title_tv);
+        TextView desctv = this.view_native_banner.findViewById(R.id.desc_tv);
+        Button actionBn = this.view_native_banner.findViewById(R.id.action_bn);
+        ImageView bannerClose = this.view_native_banner.findViewById(R.id.banner_close);
         titletv.setText(this.mINativeAdData_banner.getTitle() != null ? this.mINativeAdData_banner.getTitle() : "");
         desctv.setText(this.mINativeAdData_banner.getDesc() != null ? this.mINativeAdData_banner.getDesc() : "");
         showImage("drawable://" + R.drawable.ad_close, bannerClose);
@@ -708,10 +708,10 @@ public class OppoAD {
         bannerState(false);
         if (this.mINativeAdData.getCreativeType() == 3) {
             if (this.mINativeAdData.getIconFiles() != null && this.mINativeAdData.getIconFiles().size() > 0) {
-                showImage(this.mINativeAdData.getIconFiles().get(0).getUrl(), (ImageView) appActivity.findViewById(R.id.img_iv_new));
+                showImage(this.mINativeAdData.getIconFiles().get(0).getUrl(), appActivity.findViewById(R.id.img_iv_new));
             }
         } else if (this.mINativeAdData.getImgFiles() != null && this.mINativeAdData.getImgFiles().size() > 0) {
-            showImage(this.mINativeAdData.getImgFiles().get(0).getUrl(), (ImageView) appActivity.findViewById(R.id.img_iv_new));
+            showImage(this.mINativeAdData.getImgFiles().get(0).getUrl(), appActivity.findViewById(R.id.img_iv_new));
         }
         this.mAQuery_native.find(R.id.title_tv_new).text(this.mINativeAdData.getTitle() != null ? this.mINativeAdData.getTitle() : "");
         this.mAQuery_native.find(R.id.desc_tv_new).text(this.mINativeAdData.getDesc() != null ? this.mINativeAdData.getDesc() : "");
@@ -802,14 +802,14 @@ public class OppoAD {
                 Log.e(OppoAD.TAG, " oppo原生广告 出错" + code + ",msg:" + msg);
             }
         });
-        NativeAdvanceContainer nativeAdvanceContainer = (NativeAdvanceContainer) this.view_native.findViewById(R.id.native_ad_container);
+        NativeAdvanceContainer nativeAdvanceContainer = this.view_native.findViewById(R.id.native_ad_container);
         List<View> clickView = new ArrayList<>();
         clickView.add(this.view_native.findViewById(R.id.click_bn_new));
         clickView.add(this.view_native.findViewById(R.id.ad_box_new));
         this.mINativeAdData.bindToView(getContext(), nativeAdvanceContainer, clickView);
         if (this.mINativeAdData.getCreativeType() == 13) {
             this.view_native.findViewById(R.id.video_container).setVisibility(View.VISIBLE);
-            MediaView adMedia = (MediaView) this.view_native.findViewById(R.id.video_container);
+            MediaView adMedia = this.view_native.findViewById(R.id.video_container);
             this.mINativeAdData.bindMediaView(appActivity, adMedia, new INativeAdvanceMediaListener() {
                 @Override
                 public void onVideoPlayComplete() {
@@ -883,7 +883,7 @@ public class OppoAD {
 
     void creatorNative_Banner_Big() {
         if (this.view_native_banner_big == null) {
-            this.view_native_banner_big = LayoutInflater.from(appActivity).inflate(R.layout.activity_native_advance_text_icon_512_512_big, (ViewGroup) null);
+            this.view_native_banner_big = LayoutInflater.from(appActivity).inflate(R.layout.activity_native_advance_text_icon_512_512_big, null);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             appActivity.addContentView(this.view_native_banner_big, lp);
             this.view_native_banner_big.getHeight();
@@ -971,15 +971,15 @@ public class OppoAD {
                 this.mINativeAdData_banner_big.getIconFiles().size();
             }
             if (this.mINativeAdData_banner_big.getImgFiles() != null && this.mINativeAdData_banner_big.getImgFiles().size() > 0) {
-                showImage(this.mINativeAdData_banner_big.getImgFiles().get(0).getUrl(), (ImageView) this.view_native_banner_big.findViewById(R.id.icon_iv_big));
+                showImage(this.mINativeAdData_banner_big.getImgFiles().get(0).getUrl(), this.view_native_banner_big.findViewById(R.id.icon_iv_big));
             }
             if (this.mINativeAdData_banner_big.getLogoFile() != null) {
-                showImage(this.mINativeAdData_banner_big.getLogoFile().getUrl(), (ImageView) this.view_native_banner_big.findViewById(R.id.logo_iv_big));
+                showImage(this.mINativeAdData_banner_big.getLogoFile().getUrl(), this.view_native_banner_big.findViewById(R.id.logo_iv_big));
             }
-            TextView titletv = (TextView) this.view_native_banner_big.findViewById(R.id.title_tv_big);
-            TextView desctv = (TextView) this.view_native_banner_big.findViewById(R.id.desc_tv_big);
-            Button actionBn = (Button) this.view_native_banner_big.findViewById(R.id.action_bn_big);
-            ImageView bannerClose = (ImageView) this.view_native_banner_big.findViewById(R.id.banner_close_big);
+            TextView titletv = this.view_native_banner_big.findViewById(R.id.title_tv_big);
+            TextView desctv = this.view_native_banner_big.findViewById(R.id.desc_tv_big);
+            Button actionBn = this.view_native_banner_big.findViewById(R.id.action_bn_big);
+            ImageView bannerClose = this.view_native_banner_big.findViewById(R.id.banner_close_big);
             titletv.setText(this.mINativeAdData_banner_big.getTitle() != null ? this.mINativeAdData_banner_big.getTitle() : "");
             desctv.setText(this.mINativeAdData_banner_big.getDesc() != null ? this.mINativeAdData_banner_big.getDesc() : "");
             showImage("drawable://" + R.drawable.ad_close, bannerClose);
