@@ -50,7 +50,6 @@ import java.net.URL;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -146,9 +145,7 @@ public class OppoAD {
 
     private long dateToStamp(String dateStr) throws Exception {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = df.parse(dateStr);
-        long ts = date.getTime();
-        return ts;
+        return df.parse(dateStr).getTime();
     }
 
     private int dip2px(float dpValue) {
